@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum AccuracyLevel {
+    lowest, low, medium, high, best, bestForNavigation
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A coroutine of a block: the first resume calls the block with this as completion, a later one returns its result. */
+public class BlockContinuation extends ContextContinuation {
+    public final co block;
+    public boolean started;
+
+    public BlockContinuation(Continuation completion, ta context, co block) {
+        super(completion, context);
+        this.block = block;
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) throws Throwable {
+        super.invokeSuspend(result);
+        if (started) {
+            return result;
+        }
+        started = true;
+        return block.invoke(this);
+    }
+}

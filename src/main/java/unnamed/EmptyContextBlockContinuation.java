@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A coroutine of a block whose completion has EmptyContext. */
+public class EmptyContextBlockContinuation extends BlockContinuation {
+    public EmptyContextBlockContinuation(co block, Continuation completion) {
+        super(completion, EmptyContext.INSTANCE, block);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A coroutine of a block with a receiver, whose completion has EmptyContext. */
+public final class EmptyContextReceiverContinuation extends EmptyContextBlockContinuation {
+    public EmptyContextReceiverContinuation(ro block, Object receiver, Continuation completion) {
+        super(continuation -> block.d(receiver, continuation), completion);
+    }
+}

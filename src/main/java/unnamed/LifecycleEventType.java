@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum LifecycleEventType {
+    ON_PAUSE, ON_STOP
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task that has children. */
+public interface ParentTask {
+}

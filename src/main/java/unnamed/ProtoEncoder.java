@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProtoEncoder {
+    void encode(Object object, Object writer);
+}

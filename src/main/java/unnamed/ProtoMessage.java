@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The protobuf property of a field. */
+public interface ProtoMessage {
+}

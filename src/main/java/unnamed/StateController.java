@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StateController {
+    public final StateRegistry stateRegistry = new StateRegistry();
+}

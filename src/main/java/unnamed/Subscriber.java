@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Listener subscribes. */
+public interface Subscriber {
+}

@@ -1,0 +1,5 @@
+package androidx.camera.core.impl;
+
+/** Stand-in for CameraX's StreamSpec. */
+public final class StreamSpec {
+}
