@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Wraps a completion whose context is EmptyContext. */
-public class EmptyContextContinuation extends o4 {
+public final class EmptyContextContinuation extends o4 {
     public EmptyContextContinuation(Continuation completion) {
         super(completion);
     }

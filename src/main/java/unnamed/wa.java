@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * The continuation interceptor: a context element under gq.f, and so a context that holds only
  * itself. Each resumption runs on its executor.
  */
-public class wa implements ta {
+public final class wa implements ta {
     public final Executor executor;
 
     public wa(Executor executor) {
