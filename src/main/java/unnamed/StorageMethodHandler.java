@@ -66,9 +66,8 @@ public final class StorageMethodHandler implements StorageHandler {
                         result = storage.preferences.edit().putString(key, value).commit();
                     } else {
                         ErrorReporter.report("StorageError: This string cannot be stored as it clashes with special identifier prefixes");
-                        result = null;
+                        throw new IllegalArgumentException("StorageError: This string cannot be stored as it clashes with special identifier prefixes");
                     }
-                    // A refused string still replies with a list holding null, not an error entry.
                     list.add(0, result);
                 } catch (Throwable e) {
                     list = ErrorResponses.fromThrowable(e);

@@ -49,7 +49,7 @@ public class StoragePluginTest {
     @Test
     public void setStringRefusesReservedPrefixes() {
         for (String prefix : Arrays.asList(StorageHelper.LIST_PREFIX, StorageHelper.DOUBLE_PREFIX, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBCaWdJbnRlZ2Vy")) {
-            assertEquals(Collections.singletonList(null), call("setString", "flutter.s", prefix + "1"));
+            assertEquals("IllegalArgumentException", ((List) call("setString", "flutter.s", prefix + "1")).get(0));
         }
         assertTrue(storage.preferences.getAll().isEmpty());
     }
