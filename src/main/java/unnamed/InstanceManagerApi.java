@@ -4,18 +4,8 @@ import java.util.function.Supplier;
 
 /** The Dart instance manager, reached over the messenger. */
 public final class InstanceManagerApi {
-    // Made on first use
-    public static final Supplier<PigeonCodec> codec = new Supplier<PigeonCodec>() {
-        private PigeonCodec value;
-
-        @Override
-        public synchronized PigeonCodec get() {
-            if (value == null) {
-                value = new PigeonCodec();
-            }
-            return value;
-        }
-    };
+    // The codec keeps no state, so each channel may take a new one
+    public static final Supplier<PigeonCodec> codec = PigeonCodec::new;
 
     public final BinaryMessenger messenger;
 
