@@ -27,8 +27,8 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 /** KeystorePlugin */
-public class KeystorePlugin implements el, cy {
-  public ey channel;
+public class KeystorePlugin implements FlutterPlugin, MethodCallHandler {
+  public MethodChannel channel;
 
   /**
    * Replaces any key stored under alias, then encrypts 32 fresh random bytes with the new key. It
@@ -97,13 +97,13 @@ public class KeystorePlugin implements el, cy {
     return keyGenerator.generateKey();
   }
 
-  public static void obtenerSecreto(String alias, byte[] cifradorAlmacenar, ay result) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+  public static void obtenerSecreto(String alias, byte[] cifradorAlmacenar, MethodReply result) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
     final KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
     keyStore.load(null);
     // A missing alias, null data, or 12 bytes or fewer (an IV with no ciphertext) gets a
     // "no_existe" reply instead of an exception.
     if (!keyStore.containsAlias(alias) || cifradorAlmacenar == null || cifradorAlmacenar.length <= 12) {
-      result.b("no_existe", "No hay secreto en este dispositivo", null);
+      result.error("no_existe", "No hay secreto en este dispositivo", null);
       return;
     }
     SecretKey key = (SecretKey) keyStore.getKey(alias, null);
@@ -119,79 +119,79 @@ public class KeystorePlugin implements el, cy {
       if (keyStoreEliminado.containsAlias(alias)) {
         keyStoreEliminado.deleteEntry(alias);
       }
-      result.b("invalidada", "La llave del dispositivo ya no es valida", null);
+      result.error("invalidada", "La llave del dispositivo ya no es valida", null);
       return;
     }
     // doFinal checks the 128-bit tag. A mismatch throws, and onMethodCall turns that into an
     // "error" reply.
-    result.c(decrypter.doFinal(Arrays.copyOfRange(cifradorAlmacenar, 12, cifradorAlmacenar.length)));
+    result.success(decrypter.doFinal(Arrays.copyOfRange(cifradorAlmacenar, 12, cifradorAlmacenar.length)));
   }
 
   @Override
-  public final void onAttachedToEngine(dl flutterPluginBinding) {
-    channel = new ey(flutterPluginBinding.c, "mx.maines/maines_offline");
-    channel.b(this);
+  public final void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
+    channel = new MethodChannel(flutterPluginBinding.binaryMessenger, "mx.maines/maines_offline");
+    channel.setMethodCallHandler(this);
   }
 
   @Override
-  public final void onDetachedFromEngine(dl binding) {
+  public final void onDetachedFromEngine(FlutterPluginBinding binding) {
     // Clears the handler before dropping the channel. channel is null again until the next attach.
-    channel.b(null);
+    channel.setMethodCallHandler(null);
     channel = null;
   }
 
   /**
-   * Each call gets exactly one reply: c for success, b for errors and a for unknown methods. Any
+   * Each call gets exactly one reply: success, error, or notImplemented for unknown methods. Any
    * exception in a case becomes "error" with the exception's simple class name and message.
    */
   @Override
-  public final void onMethodCall(xx call, dy result) {
+  public final void onMethodCall(MethodCall call, MethodResult result) {
     try {
-      switch (call.a) {
+      switch (call.method) {
         case "disponible": {
-          ((ay) result).c(Boolean.TRUE);
+          ((MethodReply) result).success(Boolean.TRUE);
           break;
         }
         case "obtener": {
-          final String alias = (String) call.a("alias");
-          final byte[] cifradorAlmacenar = (byte[]) call.a("datos");
-          obtenerSecreto(alias, cifradorAlmacenar, (ay) result);
+          final String alias = (String) call.argument("alias");
+          final byte[] cifradorAlmacenar = (byte[]) call.argument("datos");
+          obtenerSecreto(alias, cifradorAlmacenar, (MethodReply) result);
           break;
         }
         case "crear": {
-          final String alias = (String) call.a("alias");
+          final String alias = (String) call.argument("alias");
           final HashMap respuesta = crearLlave(alias);
-          ((ay) result).c(respuesta);
+          ((MethodReply) result).success(respuesta);
           break;
         }
         case "borrar": {
           // A missing alias is not an error. The reply is null either way.
-          final String alias = (String) call.a("alias");
+          final String alias = (String) call.argument("alias");
           KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
           keyStore.load(null);
           if (keyStore.containsAlias(alias)) {
             keyStore.deleteEntry(alias);
           }
-          ((ay) result).c(null);
+          ((MethodReply) result).success(null);
           break;
         }
         case "verificarES256": {
-          final byte[] x = (byte[]) call.a("x");
-          final byte[] y = (byte[]) call.a("y");
-          final byte[] datos = (byte[]) call.a("datos");
-          final byte[] firma = (byte[]) call.a("firma");
+          final byte[] x = (byte[]) call.argument("x");
+          final byte[] y = (byte[]) call.argument("y");
+          final byte[] datos = (byte[]) call.argument("datos");
+          final byte[] firma = (byte[]) call.argument("firma");
           // The public key arrives as separate x and y byte arrays, together with the data and the
           // signature.
           final Boolean resultado = EcdsaVerifier.verify(x, y, datos, firma);
-          ((ay) result).c(resultado);
+          ((MethodReply) result).success(resultado);
           break;
         }
         default:
-          ((ay) result).a();
+          ((MethodReply) result).notImplemented();
           break;
       }
     } catch (Exception e) {
-      ((ay) result).b("error", e.getClass().getSimpleName() + ": " + e.getMessage(), null);
+      ((MethodReply) result).error("error", e.getClass().getSimpleName() + ": " + e.getMessage(), null);
     }
   }
 }

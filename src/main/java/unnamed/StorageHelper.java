@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The shared-preferences plug-in: one channel for each StorageMethodHandler operation. */
-public final class StorageHelper implements el {
+public final class StorageHelper implements FlutterPlugin {
     public static final String CHANNEL_PREFIX = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.";
     // In StorageMethodHandler's order of operationId
     public static final String[] OPERATIONS = {"remove", "setBool", "setString", "setInt", "setDouble",
@@ -22,22 +22,22 @@ public final class StorageHelper implements el {
     public final ListEncoder listEncoder = new ListEncoder();
 
     @Override
-    public void onAttachedToEngine(dl binding) {
-        preferences = binding.a.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        preferences = binding.applicationContext.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
         for (int n = 0; n < OPERATIONS.length; n++) {
             channel(binding, n).setMessageHandler(new StorageMethodHandler(this, n));
         }
     }
 
     @Override
-    public void onDetachedFromEngine(dl binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         for (int n = 0; n < OPERATIONS.length; n++) {
             channel(binding, n).setMessageHandler(null);
         }
     }
 
-    private static PigeonChannel channel(dl binding, int operationId) {
-        return new PigeonChannel(binding.c, CHANNEL_PREFIX + OPERATIONS[operationId], null, null);
+    private static PigeonChannel channel(FlutterPluginBinding binding, int operationId) {
+        return new PigeonChannel(binding.binaryMessenger, CHANNEL_PREFIX + OPERATIONS[operationId], null, null);
     }
 
     // Removes the keys that start with prefix and, with an allowList, are in it

@@ -57,7 +57,7 @@ public class HostExample {
         }
 
         public Object call(String method, Map arguments) {
-            return call(CHANNEL, new xx(method, arguments));
+            return call(CHANNEL, new MethodCall(method, arguments));
         }
     }
 
@@ -84,7 +84,7 @@ public class HostExample {
     public void run() throws Exception {
         installKeyStore();
         Loopback engine = new Loopback();
-        PluginRegistrant.registerWith(new dl(RuntimeEnvironment.getApplication(), engine));
+        PluginRegistrant.registerWith(new FlutterPluginBinding(RuntimeEnvironment.getApplication(), engine));
 
         System.out.println("disponible -> " + engine.call("disponible", null));
         Map creada = (Map) ((List) engine.call("crear", Map.of("alias", "demo"))).get(0);

@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class KeystorePluginTest {
     private final HostExample.Loopback engine = new HostExample.Loopback();
-    private final dl binding = new dl(RuntimeEnvironment.getApplication(), engine);
-    private List<el> plugins;
+    private final FlutterPluginBinding binding = new FlutterPluginBinding(RuntimeEnvironment.getApplication(), engine);
+    private List<FlutterPlugin> plugins;
 
     @Before
     public void attach() {

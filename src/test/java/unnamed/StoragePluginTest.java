@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StoragePluginTest {
     private static final List<Boolean> COMMITTED = List.of(true);
     private final HostExample.Loopback engine = new HostExample.Loopback();
-    private final dl binding = new dl(RuntimeEnvironment.getApplication(), engine);
+    private final FlutterPluginBinding binding = new FlutterPluginBinding(RuntimeEnvironment.getApplication(), engine);
     private StorageHelper storage;
 
     @Before
