@@ -1,10 +1,10 @@
 package kotlin.coroutines;
 
-import unnamed.ta;
+import unnamed.CoroutineContext;
 
 /** Stand-in for Kotlin's Continuation: resumeWith takes a boxed Result. */
 public interface Continuation<T> {
-    ta getContext();
+    CoroutineContext getContext();
 
     void resumeWith(Object result);
 }

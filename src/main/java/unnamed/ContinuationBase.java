@@ -2,17 +2,17 @@ package unnamed;
 
 /** A coroutine's own completion: it keeps the result it is resumed with. */
 public class ContinuationBase implements Callback {
-    public final ta context;
+    public final CoroutineContext context;
     public final boolean active;
     public Object result;
 
-    public ContinuationBase(ta context, boolean active) {
+    public ContinuationBase(CoroutineContext context, boolean active) {
         this.context = context;
         this.active = active;
     }
 
     @Override
-    public ta getContext() {
+    public CoroutineContext getContext() {
         return context;
     }
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public final class CoroutineRunner extends ContinuationBase {
     public final Continuation continuation;
 
-    public CoroutineRunner(ta context, ro block) {
+    public CoroutineRunner(CoroutineContext context, Function2 block) {
         super(context, false);
 
         this.continuation = CoroutineUtils.createCoroutineUnintercepted(block, this, this);

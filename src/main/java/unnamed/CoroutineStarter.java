@@ -9,7 +9,7 @@ public abstract class CoroutineStarter {
     * The lambda runs on the calling thread up to its first suspension. Any throw during start is
     * sent to completion as a failed Result and then rethrown.
     */
-   public static final void startCoroutine(ro suspendLambda, Callback receiver, Callback completion) {
+   public static final void startCoroutine(Function2 suspendLambda, Callback receiver, Callback completion) {
       try {
          Continuation<Unit> c = CoroutineUtils.createCoroutineUnintercepted(suspendLambda, receiver, completion);
          c = CoroutineUtils.intercepted(c);

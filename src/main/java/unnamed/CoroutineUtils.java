@@ -7,34 +7,34 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class CoroutineUtils {
 
     /**
-     * Only na continuations can cache their intercepted form. Any other continuation leaves
+     * Only ContinuationImpl continuations can cache their intercepted form. Any other continuation leaves
      * continuationImpl null and is returned unchanged.
      */
     public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
 
-        na continuationImpl = continuation instanceof na ? (na) continuation : null;
+        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         // A cached value returns at once, so repeated calls give the same object and the
         // interceptor is looked up only once.
-        if (continuationImpl != null && continuationImpl.f != null) {
-            return continuationImpl.f;
+        if (continuationImpl != null && continuationImpl.intercepted != null) {
+            return continuationImpl.intercepted;
         }
 
         // With no interceptor in the context, the continuation itself is cached and returned.
-        wa continuationInterceptor = continuationImpl != null ? (wa) continuationImpl.getContext().g(gq.f) : null;
+        ContinuationInterceptor continuationInterceptor = continuationImpl != null ? (ContinuationInterceptor) continuationImpl.getContext().get(ContinuationInterceptorKey.INSTANCE) : null;
         if (continuationInterceptor != null) {
             continuation = new InterceptedContinuation(continuationInterceptor, continuationImpl);
         }
 
         // The result is cached on the continuation so it is intercepted only once
-        return (Continuation<T>) (continuationImpl != null ? (continuationImpl.f = continuation) : continuation);
+        return (Continuation<T>) (continuationImpl != null ? (continuationImpl.intercepted = continuation) : continuation);
     }
 
     // Wraps the completion in a continuation that fits its context
-    public static final o4 createContinuationImpl(Continuation paramContinuation){
+    public static final BaseContinuationImpl createContinuationImpl(Continuation paramContinuation){
         // This is an identity check. Only the EmptyContext singleton gets the lighter wrapper;
         // every other context is carried along.
-        ta context = paramContinuation.getContext();
+        CoroutineContext context = paramContinuation.getContext();
         if (context == EmptyContext.INSTANCE)
             return new EmptyContextContinuation(paramContinuation);
         else {
@@ -42,10 +42,10 @@ public abstract class CoroutineUtils {
         }
     }
 
-    public static final <T> Object wrapWithContinuationImpl(co block, Continuation<? super T> completion) {
+    public static final <T> Object wrapWithContinuationImpl(Function1 block, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(block, "block");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        o4 continuationImpl = createContinuationImpl(completion);
+        BaseContinuationImpl continuationImpl = createContinuationImpl(completion);
         // Arity counts the continuation: 1 means the block takes only the continuation.
         FunctionArity.check(1, block);
 
@@ -56,25 +56,25 @@ public abstract class CoroutineUtils {
 
     }
 
-    public static <R, T> Object wrapWithContinuationImpl(ro block, R receiver, Continuation<? super T> completion) {
+    public static <R, T> Object wrapWithContinuationImpl(Function2 block, R receiver, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(block, "block");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        o4 continuationImpl = createContinuationImpl(completion);
+        BaseContinuationImpl continuationImpl = createContinuationImpl(completion);
         // Arity 2 is the receiver plus the continuation.
         FunctionArity.check(2, block);
 
-        return block.d(receiver, continuationImpl);
+        return block.invoke(receiver, continuationImpl);
 
     }
 
-    public static final <R, P, T> Object wrapWithContinuationImpl(so block, R p0, P p1, Continuation<? super T> completion) {
+    public static final <R, P, T> Object wrapWithContinuationImpl(Function3 block, R p0, P p1, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(block, "block");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        o4 continuationImpl = createContinuationImpl(completion);
+        BaseContinuationImpl continuationImpl = createContinuationImpl(completion);
         // Arity 3 is two parameters plus the continuation.
         FunctionArity.check(3, block);
 
-        Object result = block.c(p0, p1, continuationImpl);
+        Object result = block.invoke(p0, p1, continuationImpl);
         return result;
 
     }
@@ -83,17 +83,17 @@ public abstract class CoroutineUtils {
      * The result is created but not started. The caller must intercept it and resume it with Unit,
      * as CoroutineStarter does.
      */
-    public static final <T> Continuation<Unit> createCoroutineUnintercepted(co block, Continuation<? super T> completion) {
+    public static final <T> Continuation<Unit> createCoroutineUnintercepted(Function1 block, Continuation<? super T> completion) {
 
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
 
-        // Blocks that are already o4 build their own continuation. Any other block is wrapped
+        // Blocks that are already BaseContinuationImpl build their own continuation. Any other block is wrapped
         // according to its completion's context.
-        if (block instanceof o4) {
-            return ((o4) block).i(completion);
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create(completion);
         }
-        ta context = completion.getContext();
+        CoroutineContext context = completion.getContext();
         if (context == EmptyContext.INSTANCE) {
             return new EmptyContextBlockContinuation(block, completion);
         } else {
@@ -101,14 +101,14 @@ public abstract class CoroutineUtils {
         }
     }
 
-    public static <R, T> Continuation<Unit> createCoroutineUnintercepted(ro block, R receiver, Continuation<? super T> completion) {
+    public static <R, T> Continuation<Unit> createCoroutineUnintercepted(Function2 block, R receiver, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
 
-        if (block instanceof o4) {
-            return ((o4) block).h(receiver, completion);
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create(receiver, completion);
         }
-        ta context = completion.getContext();
+        CoroutineContext context = completion.getContext();
         if (context == EmptyContext.INSTANCE) {
             return new EmptyContextReceiverContinuation(block, receiver, completion);
         } else {

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The context with no elements. */
-public final class EmptyContext implements ta {
+public final class EmptyContext implements CoroutineContext {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public Object g(Object key) {
+    public Object get(Object key) {
         return null;
     }
 }

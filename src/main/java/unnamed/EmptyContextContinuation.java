@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Wraps a completion whose context is EmptyContext. */
-public final class EmptyContextContinuation extends o4 {
+public final class EmptyContextContinuation extends BaseContinuationImpl {
     public EmptyContextContinuation(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public ta getContext() {
+    public CoroutineContext getContext() {
         return EmptyContext.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /** A coroutine of a block with a receiver, whose completion has EmptyContext. */
 public final class EmptyContextReceiverContinuation extends EmptyContextBlockContinuation {
-    public EmptyContextReceiverContinuation(ro block, Object receiver, Continuation completion) {
-        super(continuation -> block.d(receiver, continuation), completion);
+    public EmptyContextReceiverContinuation(Function2 block, Object receiver, Continuation completion) {
+        super(continuation -> block.invoke(receiver, continuation), completion);
     }
 }

@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation;
 
 /** Resumes its continuation on the interceptor's executor. */
 public final class InterceptedContinuation implements Continuation {
-    public final wa interceptor;
-    public final na continuation;
+    public final ContinuationInterceptor interceptor;
+    public final ContinuationImpl continuation;
 
-    public InterceptedContinuation(wa interceptor, na continuation) {
+    public InterceptedContinuation(ContinuationInterceptor interceptor, ContinuationImpl continuation) {
         this.interceptor = interceptor;
         this.continuation = continuation;
     }
 
     @Override
-    public ta getContext() {
+    public CoroutineContext getContext() {
         return continuation.getContext();
     }
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /** A coroutine of a block with a receiver. */
 public final class ReceiverContinuation extends BlockContinuation {
-    public ReceiverContinuation(Continuation completion, ta context, ro block, Object receiver) {
-        super(completion, context, continuation -> block.d(receiver, continuation));
+    public ReceiverContinuation(Continuation completion, CoroutineContext context, Function2 block, Object receiver) {
+        super(completion, context, continuation -> block.invoke(receiver, continuation));
     }
 }

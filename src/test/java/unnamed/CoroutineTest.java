@@ -20,18 +20,19 @@ import org.junit.runner.RunWith;
 @RunWith(CoroutineTestRunner.class)
 public class CoroutineTest {
     private final List<Runnable> queued = new ArrayList<>();
-    private final wa interceptor = new wa(queued::add);
+    private final ContinuationInterceptor interceptor = new ContinuationInterceptor(queued::add);
     private final ContinuationBase completion = new ContinuationBase(EmptyContext.INSTANCE, true);
 
-    // A block that is an o4 and makes its coroutine through i or h, which it does not override
-    static class OwnBlock extends o4 implements co, ro {
+    // A block that is a BaseContinuationImpl and makes its coroutine through create, which it does
+    // not override
+    static class OwnBlock extends BaseContinuationImpl implements Function1, Function2 {
         OwnBlock(Continuation completion) {
             super(completion);
         }
 
-        @Override public ta getContext() { return EmptyContext.INSTANCE; }
+        @Override public CoroutineContext getContext() { return EmptyContext.INSTANCE; }
         @Override public Object invoke(Object continuation) { return null; }
-        @Override public Object d(Object receiver, Object continuation) { return null; }
+        @Override public Object invoke(Object receiver, Object continuation) { return null; }
     }
 
     @Test
@@ -52,7 +53,7 @@ public class CoroutineTest {
         assertSame(boom, ((Result.Failure) failing.result).exception);
 
         RejectedExecutionException refused = new RejectedExecutionException();
-        CoroutineRunner refusedRunner = new CoroutineRunner(new wa(task -> { throw refused; }), (receiver, continuation) -> "never");
+        CoroutineRunner refusedRunner = new CoroutineRunner(new ContinuationInterceptor(task -> { throw refused; }), (receiver, continuation) -> "never");
         assertSame(refused, assertThrows(RejectedExecutionException.class, refusedRunner::onStart));
         assertSame(refused, ((Result.Failure) refusedRunner.result).exception);
     }
@@ -69,7 +70,7 @@ public class CoroutineTest {
         Continuation[] saved = new Continuation[1];
         CoroutineStarter.startCoroutine((r, continuation) -> {
             saved[0] = (Continuation) continuation;
-            return o4.COROUTINE_SUSPENDED;
+            return BaseContinuationImpl.COROUTINE_SUSPENDED;
         }, completion, completion);
         assertNull(completion.result);
         saved[0].resumeWith("later");
@@ -79,7 +80,7 @@ public class CoroutineTest {
     @Test
     public void anInterceptorResumesOnItsExecutorAndIsLookedUpOnce() {
         ContinuationBase onExecutor = new ContinuationBase(interceptor, true);
-        Continuation created = CoroutineUtils.createCoroutineUnintercepted((co) continuation -> "ran", onExecutor);
+        Continuation created = CoroutineUtils.createCoroutineUnintercepted((Function1) continuation -> "ran", onExecutor);
         Continuation intercepted = CoroutineUtils.intercepted(created);
         assertTrue(intercepted instanceof InterceptedContinuation);
         assertSame(intercepted, CoroutineUtils.intercepted(created));
@@ -91,9 +92,9 @@ public class CoroutineTest {
 
     @Test
     public void withoutAnInterceptorTheContinuationItselfIsCached() {
-        Continuation created = CoroutineUtils.createCoroutineUnintercepted((co) continuation -> "ran", completion);
+        Continuation created = CoroutineUtils.createCoroutineUnintercepted((Function1) continuation -> "ran", completion);
         assertSame(created, CoroutineUtils.intercepted(created));
-        assertSame(created, ((na) created).f);
+        assertSame(created, ((ContinuationImpl) created).intercepted);
         assertSame(completion, CoroutineUtils.intercepted(completion));
         assertNull(completion.result);
         created.resumeWith(Unit.INSTANCE);
@@ -102,24 +103,24 @@ public class CoroutineTest {
 
     @Test
     public void aBlockThatIsAnO4MakesItsOwnCoroutine() {
-        assertThrows(UnsupportedOperationException.class, () -> CoroutineUtils.createCoroutineUnintercepted((co) new OwnBlock(null), completion));
-        assertThrows(UnsupportedOperationException.class, () -> CoroutineUtils.createCoroutineUnintercepted((ro) new OwnBlock(null), "r", completion));
+        assertThrows(UnsupportedOperationException.class, () -> CoroutineUtils.createCoroutineUnintercepted((Function1) new OwnBlock(null), completion));
+        assertThrows(UnsupportedOperationException.class, () -> CoroutineUtils.createCoroutineUnintercepted((Function2) new OwnBlock(null), "r", completion));
         OwnBlock block = new OwnBlock(null) {
             @Override
-            public Continuation h(Object receiver, Continuation completion) {
+            public Continuation create(Object receiver, Continuation completion) {
                 return new OwnBlock(completion);
             }
         };
-        assertSame(completion, ((o4) CoroutineUtils.createCoroutineUnintercepted((ro) block, "r", completion)).completion);
+        assertSame(completion, ((BaseContinuationImpl) CoroutineUtils.createCoroutineUnintercepted((Function2) block, "r", completion)).completion);
     }
 
     @Test
     public void wrapWithContinuationImplCallsTheBlockAtOnceWithAWrapperOfTheCompletion() {
         ContinuationBase onExecutor = new ContinuationBase(interceptor, true);
         List<Continuation> wrappers = new ArrayList<>();
-        assertEquals("one", CoroutineUtils.wrapWithContinuationImpl((co) c -> wrappers.add((Continuation) c) ? "one" : null, completion));
-        assertEquals("two", CoroutineUtils.wrapWithContinuationImpl((ro) (r, c) -> wrappers.add((Continuation) c) ? r : null, "two", onExecutor));
-        assertEquals("three", CoroutineUtils.wrapWithContinuationImpl((so) (a, b, c) -> wrappers.add((Continuation) c) ? a + "" + b : null, "thr", "ee", onExecutor));
+        assertEquals("one", CoroutineUtils.wrapWithContinuationImpl((Function1) c -> wrappers.add((Continuation) c) ? "one" : null, completion));
+        assertEquals("two", CoroutineUtils.wrapWithContinuationImpl((Function2) (r, c) -> wrappers.add((Continuation) c) ? r : null, "two", onExecutor));
+        assertEquals("three", CoroutineUtils.wrapWithContinuationImpl((Function3) (a, b, c) -> wrappers.add((Continuation) c) ? a + "" + b : null, "thr", "ee", onExecutor));
         assertTrue(wrappers.get(0) instanceof EmptyContextContinuation);
         assertSame(interceptor, wrappers.get(1).getContext());
         assertSame(interceptor, wrappers.get(2).getContext());
@@ -129,8 +130,8 @@ public class CoroutineTest {
 
     @Test
     public void blocksOfAnotherArityAndNullParametersAreRefused() {
-        assertThrows(ClassCastException.class, () -> FunctionArity.check(2, (co) c -> null));
-        assertThrows(ClassCastException.class, () -> FunctionArity.check(3, (ro) (r, c) -> null));
+        assertThrows(ClassCastException.class, () -> FunctionArity.check(2, (Function1) c -> null));
+        assertThrows(ClassCastException.class, () -> FunctionArity.check(3, (Function2) (r, c) -> null));
         assertThrows(NullPointerException.class, () -> CoroutineUtils.intercepted(null));
     }
 }

@@ -7,7 +7,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric takes kotlin.* from the outer class loader, and the Continuation stand-in names
- * unnamed.ta: ta is taken from there too, so that both loaders see one ta.
+ * unnamed.CoroutineContext: that is taken from there too, so that both loaders see one
+ * CoroutineContext.
  */
 public class CoroutineTestRunner extends RobolectricTestRunner {
     public CoroutineTestRunner(Class<?> testClass) throws InitializationError {
@@ -16,6 +17,6 @@ public class CoroutineTestRunner extends RobolectricTestRunner {
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass("unnamed.ta").build();
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass("unnamed.CoroutineContext").build();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A coroutine context: g gives its element under key, or null. */
-public interface ta {
-    Object g(Object key);
+public interface CoroutineContext {
+    Object get(Object key);
 }

@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
  * Base continuation of a suspendable block. resumeWith runs invokeSuspend and hands its outcome,
  * a value or a Failure, to the completion, unless the block suspended.
  */
-public abstract class o4 implements Continuation {
+public abstract class BaseContinuationImpl implements Continuation {
     // Returned by a block that suspends; it resumes its completion later
     public static final Object COROUTINE_SUSPENDED = new Object();
 
     public final Continuation completion;
 
-    public o4(Continuation completion) {
+    public BaseContinuationImpl(Continuation completion) {
         this.completion = completion;
     }
 
@@ -39,11 +39,11 @@ public abstract class o4 implements Continuation {
         completion.resumeWith(outcome);
     }
 
-    public Continuation i(Continuation completion) {
+    public Continuation create(Continuation completion) {
         throw new UnsupportedOperationException("create(Continuation) has not been overridden");
     }
 
-    public Continuation h(Object receiver, Continuation completion) {
+    public Continuation create(Object receiver, Continuation completion) {
         throw new UnsupportedOperationException("create(Any?, Continuation) has not been overridden");
     }
 }

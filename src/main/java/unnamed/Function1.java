@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A suspendable block that takes only its continuation. */
-public interface co extends Invokable {
+public interface Function1 extends Invokable {
 }
