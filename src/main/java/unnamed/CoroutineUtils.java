@@ -51,8 +51,7 @@ public abstract class CoroutineUtils {
 
         // The block runs directly on the calling thread, without interception, and its return
         // value is passed back as is.
-        Object result = block.invoke(continuationImpl);
-        return result;
+        return block.invoke(continuationImpl);
 
     }
 
@@ -74,8 +73,7 @@ public abstract class CoroutineUtils {
         // Arity 3 is two parameters plus the continuation.
         FunctionArity.check(3, block);
 
-        Object result = block.invoke(p0, p1, continuationImpl);
-        return result;
+        return block.invoke(p0, p1, continuationImpl);
 
     }
 

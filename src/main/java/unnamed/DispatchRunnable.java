@@ -60,12 +60,11 @@ public final class DispatchRunnable implements Runnable {
                     manager.weakInstances.remove(value);
                     manager.strongInstances.remove(value);
                     final ReferenceReleaser releaser = manager.releaser;
-                    final long longValue = value;
                     final InstanceManagerApi api = (InstanceManagerApi) releaser.api;
-                    final ReleaseCallback callback = new ReleaseCallback(longValue);
+                    final ReleaseCallback callback = new ReleaseCallback(value);
                     final String channelName = "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference";
                     // Sends the id as a one-element list; the reply is handed to ReleaseCallback.
-                    new PigeonChannel(api.messenger, channelName, (PigeonCodec) InstanceManagerApi.codec.get(), null).send(ListHelper.of(value), new ReplyAdapter(callback, 0));
+                    new PigeonChannel(api.messenger, channelName, InstanceManagerApi.codec.get(), null).send(ListHelper.of(value), new ReplyAdapter(callback, 0));
                 }
                 // Re-post after cleanupIntervalMs so polling repeats until stopped.
                 manager.handler.postDelayed(manager.releaseTask, manager.cleanupIntervalMs);

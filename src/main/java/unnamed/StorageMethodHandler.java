@@ -20,8 +20,6 @@ public final class StorageMethodHandler implements StorageHandler {
     // Runs the preferences operation chosen by operationId and replies with the wrapped result
     @Override
     public final void handle(Object message, ResultCallback reply) {
-        StorageHelper storage = this.storage;
-
         switch(this.operationId) {
             case 0: {
                 ArrayList list = new ArrayList();

@@ -35,27 +35,21 @@ public final class UseCaseErrorListener implements SessionConfig.ErrorListener {
 
   @Override
   public final void onError(SessionConfig sessionConfig, SessionConfig.SessionError error) {
-    UseCase useCase;
-      useCase = this.useCase;
-      String sessionName = this.sessionName;
-      UseCaseConfig config = this.useCaseConfig;
-      StreamSpec streamSpec = this.streamSpec;
-
     // Each cast relies on useCaseType matching the kind of useCase and config. A mismatched pair
     // fails with ClassCastException here, when an error arrives, not when the listener is built.
     switch(this.useCaseType) {
       case 0:
-        ImageAnalysis.c((ImageAnalysis)useCase, sessionName, (ImageAnalysisConfig)config, streamSpec, sessionConfig, error);
+        ImageAnalysis.c((ImageAnalysis)this.useCase, this.sessionName, (ImageAnalysisConfig)this.useCaseConfig, this.streamSpec, sessionConfig, error);
         return;
       case 1:
-        ImageCapture.d((ImageCapture)useCase, sessionName, (ImageCaptureConfig)config, streamSpec, sessionConfig, error);
+        ImageCapture.d((ImageCapture)this.useCase, this.sessionName, (ImageCaptureConfig)this.useCaseConfig, this.streamSpec, sessionConfig, error);
         return;
       case 2:
-        Preview.b((Preview)useCase, sessionName, (PreviewConfig)config, streamSpec, sessionConfig, error);
+        Preview.b((Preview)this.useCase, this.sessionName, (PreviewConfig)this.useCaseConfig, this.streamSpec, sessionConfig, error);
         return;
       // Any value other than 0, 1 or 2 lands here, so an out-of-range type is not rejected.
       default:
-        StreamSharing.a((StreamSharing)useCase, sessionName, config, streamSpec, sessionConfig, error);
+        StreamSharing.a((StreamSharing)this.useCase, this.sessionName, this.useCaseConfig, this.streamSpec, sessionConfig, error);
     }
   }
 }
