@@ -7,26 +7,26 @@ public abstract class NavigationPriorityMap {
      * Case numbers follow this block's order, not the enum's ordinals. Each NoSuchFieldError catch
      * lets the table load even if a constant is absent at runtime.
      */
-    public static final int[] $SwitchMap$unnamed$AccuracyLevel = new int[AccuracyLevel.values().length];
+    public static final int[] CASE_BY_ACCURACY = new int[AccuracyLevel.values().length];
 
     static {
         try {
-            $SwitchMap$unnamed$AccuracyLevel[AccuracyLevel.lowest.ordinal()] = 1;
+            CASE_BY_ACCURACY[AccuracyLevel.lowest.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$AccuracyLevel[AccuracyLevel.low.ordinal()] = 2;
+            CASE_BY_ACCURACY[AccuracyLevel.low.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$AccuracyLevel[AccuracyLevel.high.ordinal()] = 3;
+            CASE_BY_ACCURACY[AccuracyLevel.high.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$AccuracyLevel[AccuracyLevel.best.ordinal()] = 4;
+            CASE_BY_ACCURACY[AccuracyLevel.best.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$AccuracyLevel[AccuracyLevel.bestForNavigation.ordinal()] = 5;
+            CASE_BY_ACCURACY[AccuracyLevel.bestForNavigation.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$AccuracyLevel[AccuracyLevel.medium.ordinal()] = 6;
+            CASE_BY_ACCURACY[AccuracyLevel.medium.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -62,7 +62,7 @@ public class SmallJobsTest {
         AccuracyLevel[] inCaseOrder = {AccuracyLevel.lowest, AccuracyLevel.low, AccuracyLevel.high, AccuracyLevel.best,
                 AccuracyLevel.bestForNavigation, AccuracyLevel.medium};
         for (int i = 0; i < inCaseOrder.length; i++) {
-            assertEquals(i + 1, NavigationPriorityMap.$SwitchMap$unnamed$AccuracyLevel[inCaseOrder[i].ordinal()]);
+            assertEquals(i + 1, NavigationPriorityMap.CASE_BY_ACCURACY[inCaseOrder[i].ordinal()]);
         }
     }
 
