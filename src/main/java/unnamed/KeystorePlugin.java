@@ -48,16 +48,16 @@ public class KeystorePlugin implements FlutterPlugin, MethodCallHandler {
     } catch (Exception e) {
       llaveHw = generarLlaveDeSeguridad(alias, false);
     }
-    final Cipher desincriptador = Cipher.getInstance("AES/GCM/NoPadding");
+    final Cipher encriptador = Cipher.getInstance("AES/GCM/NoPadding");
     // No IV is given, so the cipher produces one during init, and getIV reads it after doFinal.
-    desincriptador.init(Cipher.ENCRYPT_MODE, llaveHw);
+    encriptador.init(Cipher.ENCRYPT_MODE, llaveHw);
 
     final byte[] textoPlano = new byte[32];
     final SecureRandom random = new SecureRandom();
     random.nextBytes(textoPlano);
 
-    final byte[] textoCifrado = desincriptador.doFinal(textoPlano);
-    final byte[] vector = desincriptador.getIV();
+    final byte[] textoCifrado = encriptador.doFinal(textoPlano);
+    final byte[] vector = encriptador.getIV();
     // obtenerSecreto takes the first 12 bytes as the IV, so this order must hold. A 12-byte IV, 32
     // plain bytes and a 16-byte tag give 12 + 48 = 60 bytes.
     final byte[] cifradorAlmacenar = new byte[vector.length+textoCifrado.length];
