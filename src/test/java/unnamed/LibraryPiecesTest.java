@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SmallJobsTest {
+public class LibraryPiecesTest {
     private static List<Object> lines(String text) {
         List<Object> lines = new ArrayList<>();
         new LineIterator(text).forEachRemaining(lines::add);
