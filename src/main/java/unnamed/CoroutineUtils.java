@@ -31,14 +31,14 @@ public abstract class CoroutineUtils {
     }
 
     // Wraps the completion in a continuation that fits its context
-    public static final BaseContinuationImpl createContinuationImpl(Continuation paramContinuation){
+    public static final BaseContinuationImpl createContinuationImpl(Continuation completion){
         // This is an identity check. Only the EmptyContext singleton gets the lighter wrapper;
         // every other context is carried along.
-        CoroutineContext context = paramContinuation.getContext();
+        CoroutineContext context = completion.getContext();
         if (context == EmptyContext.INSTANCE)
-            return new EmptyContextContinuation(paramContinuation);
+            return new EmptyContextContinuation(completion);
         else {
-            return new ContextContinuation(paramContinuation, context);
+            return new ContextContinuation(completion, context);
         }
     }
 
